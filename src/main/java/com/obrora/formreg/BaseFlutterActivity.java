@@ -133,9 +133,11 @@ public class BaseFlutterActivity extends FlutterBoostActivity implements MethodC
                 }
             } else {
                 if (mErrorRunnable != null) {
-                    mErrorRunnable.run();
+                    // Cleared first, as it may ask again.
+                    Runnable errorRunnable = mErrorRunnable;
                     mSuccessRunnable = null;
                     mErrorRunnable = null;
+                    errorRunnable.run();
                 } else {
                     showToast("没有权限无法操作，请在设置中开启");
                 }

@@ -1,0 +1,5 @@
+package com.obrora.modbase;
+
+public interface IComExeResultListener<T> {
+    void onResult(ComExeResult<T> result);
+}

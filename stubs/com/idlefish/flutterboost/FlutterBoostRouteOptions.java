@@ -1,0 +1,33 @@
+// Stand-in for FlutterBoost's route options.
+package com.idlefish.flutterboost;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class FlutterBoostRouteOptions {
+    private final String uniqueId = UUID.randomUUID().toString();
+    private String pageName;
+    private Map<String, Object> arguments = new HashMap<>();
+    private boolean opaque = true;
+
+    public String pageName() { return pageName; }
+
+    public Map<String, Object> arguments() { return arguments; }
+
+    public String uniqueId() { return uniqueId; }
+
+    public boolean opaque() { return opaque; }
+
+    public static class Builder {
+        private final FlutterBoostRouteOptions options = new FlutterBoostRouteOptions();
+
+        public Builder pageName(String pageName) { options.pageName = pageName; return this; }
+
+        public Builder arguments(Map<String, Object> arguments) { options.arguments = arguments; return this; }
+
+        public Builder opaque(boolean opaque) { options.opaque = opaque; return this; }
+
+        public FlutterBoostRouteOptions build() { return options; }
+    }
+}
