@@ -1,4 +1,4 @@
-// Stand-in for the MagicCamera library (a device's camera): it keeps the context.
+// Stand-in for the MagicCamera library (a device's camera).
 package cn.cxw.magiccameralib;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost: the shared engine, the route delegate, the current activity, the plugin.
+// Stand-in for FlutterBoost.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterBoost {
     private static final FlutterBoost instance = new FlutterBoost();
-    private final FlutterBoostPlugin plugin = new FlutterBoostPlugin();
     private FlutterEngine engine;
     private FlutterBoostDelegate delegate;
     private Activity currentActivity;
@@ -23,7 +22,6 @@ public class FlutterBoost {
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
         engine = new FlutterEngine();
-        currentActivity = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { currentActivity = activity; }
             @Override public void onActivityStarted(Activity activity) {}
@@ -42,7 +40,7 @@ public class FlutterBoost {
 
     public void open(FlutterBoostRouteOptions options) { delegate.pushFlutterRoute(options); }
 
-    public FlutterBoostPlugin getPlugin() { return plugin; }
+    public FlutterBoostPlugin getPlugin() { return new FlutterBoostPlugin(); }
 
     // With no Dart side, a pop finishes the top container.
     public class FlutterBoostPlugin {

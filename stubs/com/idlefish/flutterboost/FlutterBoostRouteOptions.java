@@ -7,9 +7,9 @@ import java.util.UUID;
 
 public class FlutterBoostRouteOptions {
     private final String uniqueId = UUID.randomUUID().toString();
-    private String pageName;
-    private Map<String, Object> arguments = new HashMap<>();
-    private boolean opaque = true;
+    String pageName;
+    Map<String, Object> arguments = new HashMap<>();
+    boolean opaque = true;
 
     public String pageName() { return pageName; }
 
@@ -19,15 +19,13 @@ public class FlutterBoostRouteOptions {
 
     public boolean opaque() { return opaque; }
 
-    public static class Builder {
-        private final FlutterBoostRouteOptions options = new FlutterBoostRouteOptions();
+    public static class Builder extends FlutterBoostRouteOptions {
+        public Builder pageName(String pageName) { this.pageName = pageName; return this; }
 
-        public Builder pageName(String pageName) { options.pageName = pageName; return this; }
+        public Builder arguments(Map<String, Object> arguments) { this.arguments = arguments; return this; }
 
-        public Builder arguments(Map<String, Object> arguments) { options.arguments = arguments; return this; }
+        public Builder opaque(boolean opaque) { this.opaque = opaque; return this; }
 
-        public Builder opaque(boolean opaque) { options.opaque = opaque; return this; }
-
-        public FlutterBoostRouteOptions build() { return options; }
+        public FlutterBoostRouteOptions build() { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Alipay's SDK (billing, not rebuilt).
+// Stand-in for Alipay's SDK (billing).
 package com.alipay.sdk.app;
 
 public class EnvUtils {

@@ -1,4 +1,4 @@
-// Stand-in for Alipay's SDK (billing, not rebuilt): with no Alipay app here, it answers unpaid.
+// Stand-in for Alipay's SDK (billing): with no Alipay app here, it answers unpaid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

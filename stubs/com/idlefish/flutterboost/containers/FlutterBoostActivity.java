@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost's container: renders nothing; hands its subclass the shared engine.
+// Stand-in for FlutterBoost's container; it renders nothing.
 package com.idlefish.flutterboost.containers;
 
 import android.app.Activity;

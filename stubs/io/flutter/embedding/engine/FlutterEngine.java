@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine (a renderer): it carries the channels' messenger; no Dart runs.
+// Stand-in for the Flutter engine (a renderer); no Dart runs.
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;

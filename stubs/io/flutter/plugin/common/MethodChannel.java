@@ -1,11 +1,13 @@
 // Stand-in for the Flutter engine's MethodChannel.
 package io.flutter.plugin.common;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+
 public class MethodChannel {
-    private final BinaryMessenger messenger;
+    private final DartExecutor messenger;
     private final String name;
 
-    public MethodChannel(BinaryMessenger messenger, String name) {
+    public MethodChannel(DartExecutor messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }

@@ -10,9 +10,7 @@ public class ActivityTracker {
     private static final ActivityTracker instance = new ActivityTracker();
     private Application tracked;
 
-    public static ActivityTracker get() {
-        return instance;
-    }
+    public static ActivityTracker get() { return instance; }
 
     public void beginTrackingIfPossible(Application application) {
         if (tracked == application) {

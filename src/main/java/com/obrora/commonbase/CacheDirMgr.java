@@ -7,13 +7,9 @@ import java.io.File;
 public class CacheDirMgr {
     private static final CacheDirMgr instance = new CacheDirMgr();
 
-    public static CacheDirMgr getInstance() {
-        return instance;
-    }
+    public static CacheDirMgr getInstance() { return instance; }
 
-    public void clearCacheDir() {
-        clear(BaseApplication.getInstance().getCacheDir());
-    }
+    public void clearCacheDir() { clear(BaseApplication.getInstance().getCacheDir()); }
 
     private static void clear(File dir) {
         File[] files = dir.listFiles();

@@ -3,7 +3,5 @@ package com.obrora.commonbase;
 public class FileSaveHelper {
     private static String downloadSubdirName;
 
-    public static void setDownloadSubdirName(String name) {
-        downloadSubdirName = name;
-    }
+    public static void setDownloadSubdirName(String name) { downloadSubdirName = name; }
 }

@@ -16,11 +16,8 @@ public class BaseMethodCallHandler implements MethodChannel.MethodCallHandler {
         return methodCallHandlerMgr.getFlutterActivity();
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        result.notImplemented();
-    }
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) { result.notImplemented(); }
 }

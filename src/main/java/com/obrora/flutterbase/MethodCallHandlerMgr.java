@@ -14,13 +14,9 @@ public class MethodCallHandlerMgr {
     private final Map<String, BaseMethodCallHandler> handlers = new HashMap<>();
     private IFlutterActivity flutterActivity;
 
-    public static MethodCallHandlerMgr getInstance() {
-        return instance;
-    }
+    public static MethodCallHandlerMgr getInstance() { return instance; }
 
-    public void registerCallHanlder(String cid, BaseMethodCallHandler handler) {
-        handlers.put(cid, handler);
-    }
+    public void registerCallHanlder(String cid, BaseMethodCallHandler handler) { handlers.put(cid, handler); }
 
     public void bindChannel(FlutterEngine flutterEngine) {
         for (String cid : handlers.keySet()) {
@@ -28,13 +24,9 @@ public class MethodCallHandlerMgr {
         }
     }
 
-    public void setFlutterActivity(IFlutterActivity flutterActivity) {
-        this.flutterActivity = flutterActivity;
-    }
+    public void setFlutterActivity(IFlutterActivity flutterActivity) { this.flutterActivity = flutterActivity; }
 
-    public IFlutterActivity getFlutterActivity() {
-        return flutterActivity;
-    }
+    public IFlutterActivity getFlutterActivity() { return flutterActivity; }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         for (BaseMethodCallHandler handler : handlers.values()) {
@@ -44,11 +36,8 @@ public class MethodCallHandlerMgr {
 
     public interface IFlutterActivity {
         Activity getActivity();
-
         void showToast(String msg);
-
         void showShortToast(String msg);
-
         boolean runWithPermission(String[] permissions, Runnable successRunnable, Runnable errorRunnable);
     }
 }

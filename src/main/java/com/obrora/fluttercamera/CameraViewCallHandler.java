@@ -6,7 +6,5 @@ import com.obrora.flutterbase.MethodCallHandlerMgr;
 public class CameraViewCallHandler extends BaseMethodCallHandler {
     public static String CID_CameraView = "CID_CameraView";
 
-    public CameraViewCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) {
-        super(methodCallHandlerMgr);
-    }
+    public CameraViewCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) { super(methodCallHandlerMgr); }
 }

@@ -4,7 +4,5 @@ import com.obrora.flutterbase.BaseMethodCallHandler;
 import com.obrora.flutterbase.MethodCallHandlerMgr;
 
 public class PicExToolsCallHandler extends BaseMethodCallHandler {
-    public PicExToolsCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) {
-        super(methodCallHandlerMgr);
-    }
+    public PicExToolsCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) { super(methodCallHandlerMgr); }
 }

@@ -1,8 +1,6 @@
 package com.obrora.flutterpayinapp;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.obrora.modbase.ComExeResult;
@@ -14,17 +12,13 @@ public class AlipayHelper {
     public static String APPID;
     private static final AlipayHelper instance = new AlipayHelper();
 
-    public static AlipayHelper getInstance() {
-        return instance;
-    }
+    public static AlipayHelper getInstance() { return instance; }
 
-    // payV2 blocks: it runs off the main thread, and the answer comes on it.
     public void startPay(Activity activity, String orderInfo, IComExeResultListener<String> listener) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
             ComExeResult<String> payResult = new ComExeResult<>("9000".equals(result.get("resultStatus")), result.get("result"), result.get("memo"));
-            mainHandler.post(() -> listener.onResult(payResult));
+            activity.runOnUiThread(() -> listener.onResult(payResult));
         }).start();
     }
 }

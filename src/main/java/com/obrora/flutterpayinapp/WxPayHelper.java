@@ -14,9 +14,7 @@ public class WxPayHelper {
     private static final WxPayHelper instance = new WxPayHelper();
     private IComExeResultListener<String> listener;
 
-    public static WxPayHelper getInstance() {
-        return instance;
-    }
+    public static WxPayHelper getInstance() { return instance; }
 
     public void startPay(WxPayRes wxPayRes, IComExeResultListener<String> listener) {
         IWXAPI api = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), APP_ID);
@@ -38,8 +36,7 @@ public class WxPayHelper {
 
     public void onResp(PayResp resp) {
         if (listener != null) {
-            boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
-            listener.onResult(new ComExeResult<>(paid, resp.prepayId, resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : resp.errStr));
+            listener.onResult(new ComExeResult<>(resp.errCode == BaseResp.ErrCode.ERR_OK, resp.prepayId, resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : resp.errStr));
             listener = null;
         }
     }

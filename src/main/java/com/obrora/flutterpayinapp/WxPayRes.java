@@ -2,7 +2,6 @@ package com.obrora.flutterpayinapp;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-// The WeChat Pay order from the server, under WeChat's keys.
 public class WxPayRes {
     public String appid;
     public String partnerid;

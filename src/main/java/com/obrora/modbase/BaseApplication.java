@@ -7,15 +7,12 @@ import android.os.Process;
 public class BaseApplication extends Application {
     private static BaseApplication instance;
 
-    public static BaseApplication getInstance() {
-        return instance;
-    }
+    public static BaseApplication getInstance() { return instance; }
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The app's other processes skip its one-time setup.
         for (ActivityManager.RunningAppProcessInfo info : ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningAppProcesses()) {
             if (info.pid == Process.myPid() && info.processName.equals(getPackageName())) {
                 onCreateUnique();
@@ -23,6 +20,5 @@ public class BaseApplication extends Application {
         }
     }
 
-    protected void onCreateUnique() {
-    }
+    protected void onCreateUnique() {}
 }

@@ -12,6 +12,6 @@ public class ComExeResult<T> {
     }
 
     public static class CommonError {
-        public String errorTips; // the reason shown to the user
+        public String errorTips;
     }
 }

@@ -6,7 +6,5 @@ import com.obrora.flutterbase.MethodCallHandlerMgr;
 public class WXLoginCallHandler extends BaseMethodCallHandler {
     public static String CID_WXLogin = "CID_WXLogin";
 
-    public WXLoginCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) {
-        super(methodCallHandlerMgr);
-    }
+    public WXLoginCallHandler(MethodCallHandlerMgr methodCallHandlerMgr) { super(methodCallHandlerMgr); }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
 import com.alipay.sdk.app.EnvUtils;
@@ -30,7 +29,6 @@ public class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    // Plays the Flutter side: a call on the shared engine; returns the reply.
     private static Object send(String channel, String method, Map<String, Object> arguments) throws Exception {
         Object[] reply = {null};
         FlutterBoost.instance().getEngine().getDartExecutor().send(channel, new MethodCall(method, arguments), new MethodChannel.Result() {
@@ -44,7 +42,6 @@ public class AppTest {
         return reply[0];
     }
 
-    // Answers the pending permission request as the system does.
     private static void answer(Activity activity, String[] permissions, int... results) {
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 1111, 0, new Intent()
                 .putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, permissions).putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
@@ -59,7 +56,7 @@ public class AppTest {
         for (String cid : new String[]{"CID_CameraView", "CID_WXLogin", "CID_PicExTools"}) {
             assertEquals("notImplemented", send(cid, "", null));
         }
-        assertNull(send("CID_Purchase", "", null)); // bound: a channel with no handler answers notImplemented
+        assertNull(send("CID_Purchase", "", null));
     }
 
     @Test
@@ -80,20 +77,19 @@ public class AppTest {
         Activity second = start(TransparencyPageActivity.class, null);
         MethodCallHandlerMgr mgr = MethodCallHandlerMgr.getInstance();
         assertSame(second, mgr.getFlutterActivity());
-        assertEquals(0, ((ColorDrawable) shadowOf(second.getWindow()).getBackgroundDrawable()).getAlpha());
+        assertEquals(0, shadowOf(second.getWindow()).getBackgroundDrawable().getAlpha());
         first.onResume();
         assertSame(first, mgr.getFlutterActivity());
+        FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder().pageName("p").arguments(Map.of("newTask", 1)).opaque(false).build());
+        Intent intent = shadowOf(first).getNextStartedActivity();
+        assertEquals(".TransparencyPageActivity p {newTask=1} " + (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY),
+                intent.getComponent().getShortClassName() + " " + intent.getStringExtra("url") + " " + intent.getSerializableExtra("url_param") + " " + intent.getFlags());
         int[] got = {0};
         mgr.registerCallHanlder("CID_Test", new BaseMethodCallHandler(mgr) {
             @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { got[0] = requestCode; }
         });
         first.onActivityResult(7, 0, null);
         assertEquals(7, got[0]);
-        FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder().pageName("p").arguments(Map.of("newTask", 1)).opaque(false).build());
-        Intent intent = shadowOf(first).getNextStartedActivity();
-        assertEquals(".TransparencyPageActivity p {newTask=1}", intent.getComponent().getShortClassName() + " "
-                + intent.getStringExtra("url") + " " + intent.getSerializableExtra("url_param"));
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY, intent.getFlags());
         first.onBackPressed();
         assertTrue(first.isFinishing());
     }
@@ -101,25 +97,25 @@ public class AppTest {
     @Test
     public void permissionsRunTheCallbackOrAskAgain() {
         MainActivity main = start(MainActivity.class, null);
-        String[] requested = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         for (int i = 0; i < 2; i++) { // asks again after each denial
-            answer(main, requested, PERMISSION_DENIED, PERMISSION_DENIED);
+            answer(main, asked, PERMISSION_DENIED, PERMISSION_DENIED);
             assertEquals("拒绝此权限，该功能将无法正常使用.", ShadowToast.getTextOfLatestToast());
         }
-        answer(main, requested, PERMISSION_GRANTED, PERMISSION_GRANTED); // ends the loop, clears its callbacks
-        answer(main, requested, PERMISSION_DENIED, PERMISSION_GRANTED);
+        answer(main, asked, PERMISSION_GRANTED, PERMISSION_GRANTED);
+        answer(main, asked);
         assertEquals("没有权限无法操作，请在设置中开启", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
-        assertTrue(main.runWithPermission(requested, () -> { }, null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        assertTrue(main.runWithPermission(asked, () -> { }, null));
     }
 
     @Test
     public void paymentsAnswerUnpaidWithoutTheApps() throws Exception {
         start(BaseFlutterActivity.class, null);
-        Object wx = send("CID_Purchase", "startPayByWx", Map.of("payInfo", "{\"package\":\"Sign=WXPay\"}", "wxAppId", "wx1"));
+        Object wx = send("CID_Purchase", "startPayByWx", Map.of("payInfo", "{}", "wxAppId", "wx1"));
         assertEquals(Map.of("code", -1, "message", "未安装微信，无法支付", "data", ""), wx);
         assertEquals("wx1", WxPayHelper.APP_ID);
-        Map<String, Object> ali = new HashMap<>(Map.of("payInfo", "order", "aliAppId", "ali1", "sandBox", true));
+        Map<String, Object> ali = new HashMap<>(Map.of("payInfo", "", "aliAppId", "", "sandBox", true));
         assertEquals(Map.of("code", -1, "message", "未安装支付宝，无法支付", "data", ""), send("CID_Purchase", "startPayByAliPay", ali));
         assertTrue(EnvUtils.isSandBox());
         ali.put("sandBox", false);

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's plugin registry; no plugins here.
+// Stand-in for the Flutter engine's plugin registry.
 package io.flutter.embedding.engine.plugins;
 
 public interface PluginRegistry {

@@ -6,7 +6,6 @@ import android.os.Process;
 import android.widget.Toast;
 
 public class AuthorityPermissionUtils {
-    // True when any permission is still missing.
     public static boolean checkEachSelfPermission(String[] permissions, Activity activity) {
         for (String permission : permissions) {
             if (activity.checkPermission(permission, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
@@ -26,7 +25,6 @@ public class AuthorityPermissionUtils {
         activity.requestPermissions(permissions, requestCode);
     }
 
-    // An interrupted request gives no results.
     public static boolean checkEachPermissionsGranted(int[] grantResults) {
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
