@@ -27,10 +27,11 @@ public class WxPayHelper {
         req.nonceStr = wxPayRes.noncestr;
         req.timeStamp = wxPayRes.timestamp;
         req.sign = wxPayRes.sign;
+        boolean installed = api.isWXAppInstalled();
         this.listener = listener;
-        if (!api.isWXAppInstalled() || !api.sendReq(req)) {
+        if (!installed || !api.sendReq(req)) {
             this.listener = null;
-            listener.onResult(new ComExeResult<>(false, null, api.isWXAppInstalled() ? "无法发起微信支付" : "未安装微信，无法支付"));
+            listener.onResult(new ComExeResult<>(false, null, installed ? "无法发起微信支付" : "未安装微信，无法支付"));
         }
     }
 
