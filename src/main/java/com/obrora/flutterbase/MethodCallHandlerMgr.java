@@ -16,7 +16,7 @@ public class MethodCallHandlerMgr {
 
     public static MethodCallHandlerMgr getInstance() { return instance; }
 
-    public void registerCallHanlder(String cid, BaseMethodCallHandler handler) { handlers.put(cid, handler); }
+    public void registerCallHandler(String cid, BaseMethodCallHandler handler) { handlers.put(cid, handler); }
 
     public void bindChannel(FlutterEngine flutterEngine) {
         for (String cid : handlers.keySet()) {

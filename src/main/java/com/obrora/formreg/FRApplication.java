@@ -32,16 +32,16 @@ public class FRApplication extends BaseApplication {
 
         // Handlers are registered before FlutterBoost setup so they already exist when the channel
         // is bound.
-        MethodCallHandlerMgr.getInstance().registerCallHanlder(
+        MethodCallHandlerMgr.getInstance().registerCallHandler(
                 CameraViewCallHandler.CID_CameraView,
                 new CameraViewCallHandler(MethodCallHandlerMgr.getInstance()));
-        MethodCallHandlerMgr.getInstance().registerCallHanlder(
+        MethodCallHandlerMgr.getInstance().registerCallHandler(
                 PayInAppCallHandler.CID_Purchase,
                 new PayInAppCallHandler(MethodCallHandlerMgr.getInstance()));
-        MethodCallHandlerMgr.getInstance().registerCallHanlder(
+        MethodCallHandlerMgr.getInstance().registerCallHandler(
                 WXLoginCallHandler.CID_WXLogin,
                 new WXLoginCallHandler(MethodCallHandlerMgr.getInstance()));
-        MethodCallHandlerMgr.getInstance().registerCallHanlder(
+        MethodCallHandlerMgr.getInstance().registerCallHandler(
                 "CID_PicExTools",
                 new PicExToolsCallHandler(MethodCallHandlerMgr.getInstance()));
 

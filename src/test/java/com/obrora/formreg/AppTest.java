@@ -85,7 +85,7 @@ public class AppTest {
         assertEquals(".TransparencyPageActivity p {newTask=1} " + (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY),
                 intent.getComponent().getShortClassName() + " " + intent.getStringExtra("url") + " " + intent.getSerializableExtra("url_param") + " " + intent.getFlags());
         int[] got = {0};
-        mgr.registerCallHanlder("CID_Test", new BaseMethodCallHandler(mgr) {
+        mgr.registerCallHandler("CID_Test", new BaseMethodCallHandler(mgr) {
             @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { got[0] = requestCode; }
         });
         first.onActivityResult(7, 0, null);
